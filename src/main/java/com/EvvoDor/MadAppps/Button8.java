@@ -1,0 +1,217 @@
+package com.EvvoDor.MadAppps;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.unity3d.services.banners.UnityBanners;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen that fills activity_button8 with AppLovin MAX and Unity ads. As its own MaxAdListener, it
+ * keeps the one interstitial reloading.
+ */
+public class Button8 extends AppCompatActivity implements MaxAdListener {
+
+    private MaxInterstitialAd interstitialAd;
+    private int retryAttempt;
+
+    // Unity Ad Initialize
+    private String GameID = "YOUR_UNITY_GAME_ID";
+    private String bannerPlacement = "banner";
+    private String interPlacement = "video";
+    private boolean testMode = false;
+
+    MaxAdView MaxAdView;
+    MaxAdView MaxAdViewrt;
+    MaxAdView MaxAdViewmr;
+    MaxAdView MaxAdViewrth;
+
+    BannerView bannerAd;
+    LinearLayout bannerAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_button8);
+
+        // AppLovin MAX
+        AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
+        // The provider is set on the line above so the SDK starts in MAX mode. The loads below do
+        // not wait for onSdkInitialized.
+        AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
+            {
+            }
+        } );
+
+// AppLovin INterstitial
+
+        interstitialAd = new MaxInterstitialAd( "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", this );
+        // Set before loadAd() so the first load result reaches this activity's callbacks.
+        interstitialAd.setListener( this );
+        interstitialAd.loadAd();
+
+// AppLovin Banner Ad
+        MaxAdView = (MaxAdView) findViewById(R.id.applovinBannerAd);
+        // activity_button8 must hold a MaxAdView under each of these four ids. Three of them
+        // differ only in letter case. A missing id gives null here and this call throws.
+        MaxAdView.loadAd();
+        MaxAdView.startAutoRefresh();
+
+        //Applovin mec banner
+        MaxAdViewrt = (MaxAdView) findViewById(R.id.max_mrec_AdView);
+        MaxAdViewrt.loadAd();
+        MaxAdViewrt.startAutoRefresh();
+        //Applovin mec banner
+        MaxAdViewmr = (MaxAdView) findViewById(R.id.max_mrec_ADView);
+        MaxAdViewmr.loadAd();
+        MaxAdViewmr.startAutoRefresh();
+        //Applovin mec banner
+        MaxAdViewrth = (MaxAdView) findViewById(R.id.max_mrec_adView);
+        MaxAdViewrth.loadAd();
+        MaxAdViewrth.startAutoRefresh();
+
+
+        // Unity Ad Initialized
+
+        UnityAds.initialize(this, GameID, testMode);
+
+//Interstitial Unity
+
+        IUnityAdsShowListener unityAdListener = new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowStart(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placementId) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            }
+
+            @Override
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            }
+        };
+        UnityAds.load(interPlacement);
+
+
+// UnityBanner
+        bannerAd = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
+        // banner_ad must be a LinearLayout in activity_button8, or this cast throws.
+        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        LoadBannerAd(bannerAd,bannerAdView);
+
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityBanners.destroy();
+    }
+
+    //Unity Ad
+    public void LoadBannerAd(BannerView bv, LinearLayout bl) {
+
+        // addView throws IllegalStateException if bv already has a parent, so pass each BannerView
+        // only once.
+        bv.load();
+        bl.addView(bv);
+    }
+
+
+    //applovin
+    @Override
+    public void onAdLoaded(final MaxAd ad) {
+        // Clears the failure count so the next backoff starts again at 2 seconds.
+        retryAttempt = 0;
+
+    }
+
+    @Override
+    public void onAdLoadFailed(final String adUnitId, final MaxError error)
+    {
+        // Retry with exponential backoff, capped at 64 seconds
+        retryAttempt++;
+        // Worked delays: retryAttempt 2 gives 4000 ms, 5 gives 32000 ms, and 6 or more stays at
+        // 64000 ms.
+        long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
+
+        // Handler() binds to the looper of the calling thread. The delayed task reloads the same
+        // interstitialAd.
+        new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        interstitialAd.loadAd();
+                    }
+                }, delayMillis );
+    }
+
+    @Override
+    public void onAdDisplayed(final MaxAd ad) { }
+
+    /**
+     * A fresh load after each close lets isReady() become true again.
+     */
+    @Override
+    public void onAdHidden(final MaxAd ad) { interstitialAd.loadAd(); }
+
+    @Override
+    public void onAdClicked(final MaxAd ad) { }
+
+    @Override
+    public void onAdDisplayFailed(final MaxAd ad, final MaxError error)
+    {
+        // Immediate reload, with no backoff and no change to retryAttempt.
+        interstitialAd.loadAd();
+    }
+
+
+
+    private void loadinter() {
+        // Does nothing unless a load has completed.
+        if ( interstitialAd.isReady() )
+        {
+            interstitialAd.showAd();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+      // The back action runs before the show, so the ad opens while this screen is closing.
+      // isReady() prevents a show with nothing loaded.
+      super.onBackPressed();
+
+      if ( interstitialAd.isReady() )
+      {
+         interstitialAd.showAd();
+      }
+
+    }
+
+
+
+
+}
