@@ -1,0 +1,233 @@
+package com.EvvoDor.MadAppps;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+import com.unity3d.services.banners.UnityBanners;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen with AppLovin MAX banners, an interstitial and a Unity banner. It is its own
+ * MaxAdListener, so every interstitial callback below lands here.
+ */
+public class Button12 extends AppCompatActivity implements MaxAdListener {
+
+    BannerView bannerAd;
+    LinearLayout bannerAdView;
+    private String GameID = "YOUR_UNITY_GAME_ID";
+    private String bannerPlacement = "banner";
+    private String interPlacement = "video";
+    private boolean testMode = false;
+
+    /////////////////////////////////Applovin Monetization
+
+    private MaxInterstitialAd interstitialAd;
+    /**
+     * Counts load failures in a row. onAdLoaded sets it back to zero, so the next failure again
+     * waits the shortest delay.
+     */
+    private int retryAttempt;
+
+    MaxAdView MaxAdView;
+    MaxAdView MaxAdViewrt;
+    MaxAdView MaxAdViewmr;
+    MaxAdView MaxAdViewrth;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_button12);
+
+
+        // Create the interstitial ad
+
+        AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
+        AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
+            {
+                // AppLovin SDK is initialized
+            }
+        } );
+
+        interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", this );
+        interstitialAd.setListener( this );
+
+        // Load the first ad
+        interstitialAd.loadAd();
+
+        MaxAdView = findViewById( R.id.applovinBannerAd );
+        MaxAdView.loadAd();
+        MaxAdView.startAutoRefresh();
+
+        MaxAdViewrt = findViewById( R.id.max_mrec_AdView );
+        MaxAdViewrt.loadAd();
+        MaxAdViewrt.startAutoRefresh();
+
+
+        // These three ids differ only in case. Resource ids are case-sensitive, so each names its
+        // own view, and a missing one leaves null for loadAd.
+        MaxAdViewmr = findViewById( R.id.max_mrec_ADView );
+        MaxAdViewmr.loadAd();
+        MaxAdViewmr.startAutoRefresh();
+
+        MaxAdViewrth = findViewById( R.id.max_mrec_adView );
+        MaxAdViewrth.loadAd();
+        MaxAdViewrth.startAutoRefresh();
+
+
+        /////////////////Unity Ads
+
+        UnityAds.initialize(this,GameID,testMode);
+
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
+
+            @Override
+            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String s) {
+
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String s) {
+
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+
+            }
+        };
+
+        UnityAds.load(interPlacement);
+
+        bannerAd = new BannerView(this,bannerPlacement,new UnityBannerSize(320,50));
+
+        bannerAdView = findViewById(R.id.banner_ad) ;
+
+        LoadBannerAd(bannerAd, bannerAdView);
+
+
+
+
+        //end of the On Create Method
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityBanners.destroy();
+    }
+
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView)
+
+    {
+        bannerAd.load();
+        // A view can have only one parent, so adding the same banner twice makes addView throw.
+        bannerAdView.addView(bannerAd);
+    }
+
+
+    //////////////////////////Applovin Code for Interstitial Ads
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        // Interstitial ad is ready to show. 'interstitialAd.isReady()' will now return 'true'
+
+        // Reset retry attempt
+        retryAttempt = 0;
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(final String adUnitId, final MaxError error)
+    {
+        // Interstitial ad failed to load
+        // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
+
+        retryAttempt++;
+        // The delay is 2^min(6, retryAttempt) seconds: attempt 1 waits 2000 ms, attempt 3 waits
+        // 8000 ms, and attempt 6 and later wait 64000 ms.
+        long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
+
+        // The no-argument Handler uses the calling thread's Looper, so the retry runs on the
+        // thread that got this callback.
+        new Handler().postDelayed( new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                interstitialAd.loadAd();
+            }
+        }, delayMillis );
+    }
+
+    @Override
+    public void onAdDisplayFailed(final MaxAd ad, final MaxError error)
+    {
+        // Interstitial ad failed to display; load the next ad.
+        interstitialAd.loadAd();
+
+    }
+
+    @Override
+    public void onAdHidden(final MaxAd ad)
+    {
+        // A shown interstitial is used up. Loading here lets isReady() turn true again before the
+        // next back press.
+        interstitialAd.loadAd();
+    }
+
+    /////////////////////////Applovin Code for Interstitial Ads Ends
+    /////////////////////////Button Code for Interstitial Ad
+
+    private void loadinter()
+    {
+        if ( interstitialAd.isReady() )
+        {
+            interstitialAd.showAd();
+        }
+    }
+
+    //Interstitial Ad on Back Buttons
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Without a loaded ad nothing is shown, and back only closes the screen.
+        if ( interstitialAd.isReady() )
+        {
+            interstitialAd.showAd();
+        }
+    }
+
+}
