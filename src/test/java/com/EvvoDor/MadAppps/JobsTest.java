@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -39,6 +40,11 @@ public class JobsTest {
             Button3.class, Button4.class, Button5.class, Button6.class, Button7.class, Button8.class,
             Button9.class, Button10.class, Button11.class, Button12.class, Button13.class,
             Button14.class, Button15.class, Button16.class);
+    static final List<Class<? extends Activity>> ALL_SCREENS = new ArrayList<>(SCREENS);
+    static {
+        ALL_SCREENS.add(MainActivity.class);
+    }
+    static final int[] LAUNCHER_BUTTONS = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
     static final String[] HUB_PLACEMENTS = {"video", "video2", "video1", "video2"};
     static final int[][] HUB_BUTTONS = {{R.id.button5, R.id.button6, R.id.button7},
             {R.id.button8, R.id.button9, R.id.button10}, {R.id.button11, R.id.button12, R.id.button13},
@@ -134,9 +140,8 @@ public class JobsTest {
     @Test
     public void hubButtonsOpenLeavesWithTheirAds() {
         MainActivity main = launch();
-        int[] launcherButtons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
         for (int h = 0; h < 4; h++) {
-            Activity hub = open(click(main, launcherButtons[h])).get();
+            Activity hub = open(click(main, LAUNCHER_BUTTONS[h])).get();
             assertAdsLoaded(hub, R.id.applovinBannerAd, R.id.applovinBannerAdtwo, R.id.max_mrec_ADView);
             for (int b = 0; b < 3; b++) {
                 assertOpens(SCREENS.get(4 + 3 * h + b), click(hub, HUB_BUTTONS[h][b]));
@@ -148,9 +153,8 @@ public class JobsTest {
     @Test
     public void leavesLoadTheirAds() {
         MainActivity main = launch();
-        int[] launcherButtons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
         for (int h = 0; h < 4; h++) {
-            Activity hub = open(click(main, launcherButtons[h])).get();
+            Activity hub = open(click(main, LAUNCHER_BUTTONS[h])).get();
             for (int b = 0; b < 3; b++) {
                 Intent started = click(hub, HUB_BUTTONS[h][b]);
                 idle(0);
@@ -187,11 +191,9 @@ public class JobsTest {
 
     @Test
     public void interstitialReloadsOnEveryScreen() {
-        List<Class<? extends Activity>> screens = new ArrayList<>(SCREENS);
-        screens.add(MainActivity.class);
-        for (Class<? extends Activity> screen : screens) {
+        for (Class<? extends Activity> screen : ALL_SCREENS) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
-            com.applovin.mediation.MaxAdListener listener = (com.applovin.mediation.MaxAdListener) activity;
+            MaxAdListener listener = (MaxAdListener) activity;
             ShadowLog.clear();
             listener.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
             idle(1999);
@@ -207,9 +209,7 @@ public class JobsTest {
 
     @Test
     public void closingAScreenReleasesItsUnityBanner() {
-        List<Class<? extends Activity>> screens = new ArrayList<>(SCREENS);
-        screens.add(MainActivity.class);
-        for (Class<? extends Activity> screen : screens) {
+        for (Class<? extends Activity> screen : ALL_SCREENS) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             ViewGroup bannerAd = controller.get().findViewById(R.id.banner_ad);
             View banner = bannerAd.getChildAt(0);

@@ -1,6 +1,6 @@
 package com.EvvoDor.MadAppps;
 
-import static com.EvvoDor.MadAppps.JobsTest.SCREENS;
+import static com.EvvoDor.MadAppps.JobsTest.ALL_SCREENS;
 import static com.EvvoDor.MadAppps.JobsTest.assertShows;
 import static com.EvvoDor.MadAppps.JobsTest.idle;
 import static com.EvvoDor.MadAppps.JobsTest.loads;
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,9 +31,7 @@ public class RulesTest {
 
     @Test
     public void retryWaitsTwoToTheFailuresCappedAt64SecondsAndALoadResetsIt() {
-        List<Class<? extends Activity>> screens = new ArrayList<>(SCREENS);
-        screens.add(MainActivity.class);
-        for (Class<? extends Activity> screen : screens) {
+        for (Class<? extends Activity> screen : ALL_SCREENS) {
             MaxAdListener activity = (MaxAdListener) Robolectric.buildActivity(screen).setup().get();
             ShadowLog.clear();
             for (int failure = 1; failure <= 7; failure++) {
