@@ -1,11 +1,13 @@
-// Stand-in for the Unity Ads banner registry: destroy() releases the banners that were loaded,
-// taking each off its parent.
+// Stand-in for the Unity Ads banner registry: destroy() releases the loaded banners of the
+// screens being destroyed, taking each off its parent; the banners of open screens stay.
 package com.unity3d.services.banners;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public final class UnityBanners {
@@ -17,11 +19,15 @@ public final class UnityBanners {
 
     public static void destroy() {
         Log.i("UnityBanners", "destroy");
-        for (BannerView banner : loaded) {
+        for (Iterator<BannerView> it = loaded.iterator(); it.hasNext(); ) {
+            BannerView banner = it.next();
+            if (!((Activity) banner.getContext()).isDestroyed()) {
+                continue;
+            }
             if (banner.getParent() != null) {
                 ((ViewGroup) banner.getParent()).removeView(banner);
             }
+            it.remove();
         }
-        loaded.clear();
     }
 }

@@ -208,6 +208,9 @@ public class JobsTest {
 
     @Test
     public void closingAScreenReleasesItsUnityBanner() {
+        ViewGroup launcherBannerAd = Robolectric.buildActivity(MainActivity.class).setup().get()
+                .findViewById(R.id.banner_ad);
+        View launcherBanner = launcherBannerAd.getChildAt(0);
         for (Class<? extends Activity> screen : ALL_SCREENS) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             ViewGroup bannerAd = controller.get().findViewById(R.id.banner_ad);
@@ -215,6 +218,7 @@ public class JobsTest {
             controller.pause().stop().destroy();
             assertNull(banner.getParent());
             assertEquals(0, bannerAd.getChildCount());
+            assertSame(launcherBanner, launcherBannerAd.getChildAt(0));
         }
     }
 }
