@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,9 +30,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<?> start = Class.forName(launcher.getComponent().getClassName());
-        android.app.Activity activity = Robolectric.buildActivity(
-                start.asSubclass(android.app.Activity.class), launcher).setup().get();
+        android.app.Activity activity = JobsTest.open(launcher).get();
         View root = activity.getWindow().getDecorView();
         print(root.findViewById(android.R.id.content), "");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -43,7 +40,7 @@ public class LaunchApp {
         }
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
-        File file = new File("target", start.getSimpleName() + ".png");
+        File file = new File("target", activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
