@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX banner and MREC view. A load shows the placeholder ad, a solid
-// green that tells it apart from the screen and from the Unity banner.
+// green that tells it apart from the screen and from the Unity banner; destroy takes it away.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -26,5 +26,10 @@ public class MaxAdView extends View {
 
     public void startAutoRefresh() {
         Log.i("MaxAdView", "startAutoRefresh");
+    }
+
+    public void destroy() {
+        Log.i("MaxAdView", "destroy");
+        setBackground(null);
     }
 }

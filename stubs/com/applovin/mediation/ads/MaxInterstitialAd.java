@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX interstitial. No ad network is reachable, so it plays one that
 // always has a placeholder ad: a load fills it, a show uses it up and closes at once. Callbacks
-// reach the listener on the main thread.
+// reach the listener on the main thread; destroy drops the ad and the callbacks still waiting.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -56,5 +56,11 @@ public class MaxInterstitialAd {
                 listener.onAdHidden(ad);
             }
         });
+    }
+
+    public void destroy() {
+        Log.i("MaxInterstitialAd", "destroy " + adUnitId);
+        mainHandler.removeCallbacksAndMessages(null);
+        ready = false;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads banner: a view of the given size in dp whose load shows the
-// placeholder ad, a solid blue that tells it apart from the screen and from the MAX ads.
+// placeholder ad, a solid blue that tells it apart from the screen and from the MAX ads. destroy
+// takes it off its parent.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -25,5 +26,13 @@ public class BannerView extends View {
         Log.i("BannerView", "load " + placementId);
         setBackgroundColor(PLACEHOLDER_COLOR);
         UnityBanners.loaded.add(this);
+    }
+
+    public void destroy() {
+        Log.i("BannerView", "destroy " + placementId);
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        UnityBanners.loaded.remove(this);
     }
 }

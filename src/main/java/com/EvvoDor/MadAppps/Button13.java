@@ -42,6 +42,7 @@ public class Button13 extends AppCompatActivity implements MaxAdListener {
      * waits the shortest delay.
      */
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
     MaxAdView MaxAdView;
     MaxAdView MaxAdViewrt;
@@ -137,6 +138,13 @@ public class Button13 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewrt.destroy();
+        MaxAdViewmr.destroy();
+        MaxAdViewrth.destroy();
+        bannerAd.destroy();
     }
 
     public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView)
@@ -178,9 +186,9 @@ public class Button13 extends AppCompatActivity implements MaxAdListener {
         // 8000 ms, and attempt 6 and later wait 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // The no-argument Handler uses the calling thread's Looper, so the retry runs on the
-        // thread that got this callback.
-        new Handler().postDelayed( new Runnable()
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

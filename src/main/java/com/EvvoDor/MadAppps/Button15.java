@@ -45,6 +45,7 @@ public class Button15 extends AppCompatActivity implements MaxAdListener {
      * only 2 seconds.
      */
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
     MaxAdView MaxAdView;
     MaxAdView MaxAdViewrt;
@@ -140,6 +141,13 @@ public class Button15 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewrt.destroy();
+        MaxAdViewmr.destroy();
+        MaxAdViewrth.destroy();
+        bannerAd.destroy();
     }
 
     public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView)
@@ -182,9 +190,9 @@ public class Button15 extends AppCompatActivity implements MaxAdListener {
         // three, and a flat 64000 ms from six on.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // The no-argument Handler uses the calling thread's Looper, so the retry runs on the same
-        // thread as this callback.
-        new Handler().postDelayed( new Runnable()
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

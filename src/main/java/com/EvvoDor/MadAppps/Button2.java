@@ -51,6 +51,7 @@ public class Button2 extends AppCompatActivity implements MaxAdListener {
      * 2 second delay.
      */
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
 
     MaxAdView MaxAdView;
@@ -165,6 +166,12 @@ public class Button2 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewbt.destroy();
+        MaxAdViewmr.destroy();
+        bannerAd.destroy();
     }
 
     public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView)
@@ -206,9 +213,9 @@ public class Button2 extends AppCompatActivity implements MaxAdListener {
         // three, and 64000 ms from six on.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // The no-argument Handler uses the calling thread's Looper, so the retry runs on the
-        // thread that got this callback.
-        new Handler().postDelayed( new Runnable()
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

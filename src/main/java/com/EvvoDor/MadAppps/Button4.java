@@ -39,6 +39,7 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
      * back to 0 after a successful load.
      */
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
     private String GameID = "YOUR_UNITY_GAME_ID";
     private String bannerPlacement = "banner2";
     private String interPlacement = "video2";
@@ -117,6 +118,12 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewbt.destroy();
+        MaxAdViewmr.destroy();
+        bannerAd.destroy();
     }
     /**
      * Starts the banner load and attaches the view to the container. Each call adds one more child
@@ -147,9 +154,9 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
         // six or more stay at 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // A Handler built with no arguments posts to the looper of the thread that runs this
-        // callback.
-        new Handler().postDelayed( new Runnable()
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -29,6 +29,7 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
 
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
     // Unity Ad Initialize
     private String GameID = "YOUR_UNITY_GAME_ID";
@@ -132,6 +133,13 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewrt.destroy();
+        MaxAdViewmr.destroy();
+        MaxAdViewrth.destroy();
+        bannerAd.destroy();
     }
 
     //Unity Ad
@@ -161,9 +169,9 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
         // 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() uses the looper of the thread that delivers this callback. The retry reloads
-        // the same interstitialAd.
-        new Handler().postDelayed(new Runnable() {
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

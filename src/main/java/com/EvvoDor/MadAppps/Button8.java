@@ -29,6 +29,7 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
 
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
     // Unity Ad Initialize
     private String GameID = "YOUR_UNITY_GAME_ID";
@@ -129,6 +130,13 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewrt.destroy();
+        MaxAdViewmr.destroy();
+        MaxAdViewrth.destroy();
+        bannerAd.destroy();
     }
 
     //Unity Ad
@@ -158,9 +166,9 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
         // 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() binds to the looper of the calling thread. The delayed task reloads the same
-        // interstitialAd.
-        new Handler().postDelayed(new Runnable() {
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         interstitialAd.loadAd();

@@ -29,6 +29,7 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
 
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
     // Unity Ad Initialize
     private String GameID = "YOUR_UNITY_GAME_ID";
@@ -137,6 +138,13 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewrt.destroy();
+        MaxAdViewmr.destroy();
+        MaxAdViewrth.destroy();
+        bannerAd.destroy();
     }
 
     //Unity Ad
@@ -165,7 +173,7 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
         // Attempt 1 gives 2000 ms, attempt 4 gives 16000 ms, and attempt 6 onward gives 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -33,6 +33,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     private MaxInterstitialAd interstitialAd; // AppLovin MAX interstitial ad
     private int retryAttempt;
+    private final Handler retryHandler = new Handler();
 
 
     // Unity Ad Initialize
@@ -147,6 +148,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     protected void onDestroy() {
         super.onDestroy();
         UnityBanners.destroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        MaxAdView.destroy();
+        MaxAdViewmr.destroy();
+        bannerAd.destroy();
     }
 
     //Unity Ad
@@ -175,8 +181,9 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         // retryAttempt 1 gives 2000 ms, 3 gives 8000 ms, and 6 or more stays at 64000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // Handler() uses the looper of the thread delivering this callback.
-        new Handler().postDelayed(new Runnable() {
+        // retryHandler was built with the screen, on its main thread, so the retry runs there,
+        // and onDestroy removes it if it is still waiting.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -48,6 +48,8 @@ public class JobsTest {
     static final int[][] HUB_BUTTONS = {{R.id.button5, R.id.button6, R.id.button7},
             {R.id.button8, R.id.button9, R.id.button10}, {R.id.button11, R.id.button12, R.id.button13},
             {R.id.button14, R.id.button15, R.id.button16}};
+    static final int[] MAX_AD_VIEWS = {R.id.applovinBannerAd, R.id.applovinBannerAdtwo,
+            R.id.max_mrec_AdView, R.id.max_mrec_ADView, R.id.max_mrec_adView};
 
     /** Opens the manifest's launcher activity as Android's launcher would. */
     static MainActivity launch() {
@@ -207,7 +209,7 @@ public class JobsTest {
     }
 
     @Test
-    public void closingAScreenReleasesItsUnityBanner() {
+    public void closingAScreenReleasesItsAdsAndWaitingRetry() {
         ViewGroup launcherBannerAd = Robolectric.buildActivity(MainActivity.class).setup().get()
                 .findViewById(R.id.banner_ad);
         View launcherBanner = launcherBannerAd.getChildAt(0);
@@ -215,7 +217,17 @@ public class JobsTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             ViewGroup bannerAd = controller.get().findViewById(R.id.banner_ad);
             View banner = bannerAd.getChildAt(0);
+            ((MaxAdListener) controller.get()).onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+            ShadowLog.clear();
             controller.pause().stop().destroy();
+            idle(64000);
+            assertEquals(screen.getSimpleName(), 0, loads());
+            assertEquals(1, logs("MaxInterstitialAd").stream().filter(m -> m.startsWith("destroy")).count());
+            for (int id : MAX_AD_VIEWS) {
+                MaxAdView ad = controller.get().findViewById(id);
+                assertTrue(ad == null || ad.getBackground() == null);
+            }
+            assertTrue(logs("BannerView").get(0).startsWith("destroy"));
             assertNull(banner.getParent());
             assertEquals(0, bannerAd.getChildCount());
             assertSame(launcherBanner, launcherBannerAd.getChildAt(0));
