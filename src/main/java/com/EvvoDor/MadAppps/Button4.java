@@ -97,7 +97,7 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
         };
         UnityAds.load(interPlacement);
         bannerAd = new BannerView(Button4.this, bannerPlacement, new UnityBannerSize(320, 50));
-        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
         LoadBannerAd(bannerAd, bannerAdView);
         // Button14 opens on every click. The Unity interstitial is attempted first, and only when
         // the SDK reports it is initialized.

@@ -72,7 +72,7 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
         interstitialAd.loadAd();
 
 // AppLovin Banner Ad
-        MaxAdView = (MaxAdView) findViewById(R.id.applovinBannerAd);
+        MaxAdView = findViewById(R.id.applovinBannerAd);
         // The layout must hold a MaxAdView under each of these four ids. Three of them differ only
         // in letter case. A missing id makes findViewById return null, and the loadAd() call then
         // throws.
@@ -80,15 +80,15 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
         MaxAdView.startAutoRefresh();
 
         //Applovin mec banner
-        MaxAdViewrt = (MaxAdView) findViewById(R.id.max_mrec_AdView);
+        MaxAdViewrt = findViewById(R.id.max_mrec_AdView);
         MaxAdViewrt.loadAd();
         MaxAdViewrt.startAutoRefresh();
         //Applovin mec banner
-        MaxAdViewmr = (MaxAdView) findViewById(R.id.max_mrec_ADView);
+        MaxAdViewmr = findViewById(R.id.max_mrec_ADView);
         MaxAdViewmr.loadAd();
         MaxAdViewmr.startAutoRefresh();
         //Applovin mec banner
-        MaxAdViewrth = (MaxAdView) findViewById(R.id.max_mrec_adView);
+        MaxAdViewrth = findViewById(R.id.max_mrec_adView);
         MaxAdViewrth.loadAd();
         MaxAdViewrth.startAutoRefresh();
 
@@ -121,8 +121,8 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
 
 // UnityBanner
         bannerAd = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
-        // banner_ad must be a LinearLayout in activity_button7, or this cast throws.
-        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        // banner_ad must be a LinearLayout in activity_button7, or this assignment throws.
+        bannerAdView = findViewById(R.id.banner_ad);
         LoadBannerAd(bannerAd,bannerAdView);
 
 

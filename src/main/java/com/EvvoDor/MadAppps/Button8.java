@@ -70,22 +70,22 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
         interstitialAd.loadAd();
 
 // AppLovin Banner Ad
-        MaxAdView = (MaxAdView) findViewById(R.id.applovinBannerAd);
+        MaxAdView = findViewById(R.id.applovinBannerAd);
         // activity_button8 must hold a MaxAdView under each of these four ids. Three of them
         // differ only in letter case. A missing id gives null here and this call throws.
         MaxAdView.loadAd();
         MaxAdView.startAutoRefresh();
 
         //Applovin mec banner
-        MaxAdViewrt = (MaxAdView) findViewById(R.id.max_mrec_AdView);
+        MaxAdViewrt = findViewById(R.id.max_mrec_AdView);
         MaxAdViewrt.loadAd();
         MaxAdViewrt.startAutoRefresh();
         //Applovin mec banner
-        MaxAdViewmr = (MaxAdView) findViewById(R.id.max_mrec_ADView);
+        MaxAdViewmr = findViewById(R.id.max_mrec_ADView);
         MaxAdViewmr.loadAd();
         MaxAdViewmr.startAutoRefresh();
         //Applovin mec banner
-        MaxAdViewrth = (MaxAdView) findViewById(R.id.max_mrec_adView);
+        MaxAdViewrth = findViewById(R.id.max_mrec_adView);
         MaxAdViewrth.loadAd();
         MaxAdViewrth.startAutoRefresh();
 
@@ -118,8 +118,8 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
 
 // UnityBanner
         bannerAd = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
-        // banner_ad must be a LinearLayout in activity_button8, or this cast throws.
-        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        // banner_ad must be a LinearLayout in activity_button8, or this assignment throws.
+        bannerAdView = findViewById(R.id.banner_ad);
         LoadBannerAd(bannerAd,bannerAdView);
 
 

@@ -76,24 +76,24 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
         interstitialAd.loadAd();
 
 // AppLovin Banner Ad
-        MaxAdView = (MaxAdView) findViewById(R.id.applovinBannerAd);
+        MaxAdView = findViewById(R.id.applovinBannerAd);
         // activity_button9 must hold MaxAdViews under all four ids. Three of them differ only by
         // case. A missing one yields null and this call throws.
         MaxAdView.loadAd();
         MaxAdView.startAutoRefresh();
 
         //Applovin mec banner
-        MaxAdViewrt = (MaxAdView) findViewById(R.id.max_mrec_AdView);
+        MaxAdViewrt = findViewById(R.id.max_mrec_AdView);
         MaxAdViewrt.loadAd();
         MaxAdViewrt.startAutoRefresh();
 
         //Applovin mec banner
-        MaxAdViewmr = (MaxAdView) findViewById(R.id.max_mrec_ADView);
+        MaxAdViewmr = findViewById(R.id.max_mrec_ADView);
         MaxAdViewmr.loadAd();
         MaxAdViewmr.startAutoRefresh();
 
         //Applovin mec banner
-        MaxAdViewrth = (MaxAdView) findViewById(R.id.max_mrec_adView);
+        MaxAdViewrth = findViewById(R.id.max_mrec_adView);
         MaxAdViewrth.loadAd();
         MaxAdViewrth.startAutoRefresh();
 
@@ -126,8 +126,8 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
 
 // UnityBanner
         bannerAd = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
-        // Must be a LinearLayout in activity_button9, or the cast throws.
-        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        // Must be a LinearLayout in activity_button9, or this assignment throws.
+        bannerAdView = findViewById(R.id.banner_ad);
         LoadBannerAd(bannerAd,bannerAdView);
 
 

@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         interstitialAd.loadAd();
 
 // AppLovin Banner Ad
-        MaxAdView = (MaxAdView) findViewById(R.id.applovinBannerAd);
+        MaxAdView = findViewById(R.id.applovinBannerAd);
         // activity_main must hold MaxAdViews under applovinBannerAd and max_mrec_ADView, or
         // findViewById returns null and this call throws.
         MaxAdView.loadAd(); // loads the banner ad
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
         //Applovin mec banner
 
-        MaxAdViewmr = (MaxAdView) findViewById(R.id.max_mrec_ADView);
+        MaxAdViewmr = findViewById(R.id.max_mrec_ADView);
         MaxAdViewmr.loadAd(); // loads the MREC ad
         MaxAdViewmr.startAutoRefresh(); // keeps refreshing the MREC ad
 
@@ -117,12 +117,12 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
 // UnityBanner
         bannerAd = new BannerView(this, bannerPlacement, new UnityBannerSize(320, 50));
-        // banner_ad must be a LinearLayout in activity_main, or the cast throws.
-        bannerAdView = (LinearLayout) findViewById(R.id.banner_ad);
+        // banner_ad must be a LinearLayout in activity_main, or this assignment throws.
+        bannerAdView = findViewById(R.id.banner_ad);
         LoadBannerAd(bannerAd,bannerAdView);
 
 
-        BTN = (Button) findViewById(R.id.button1);
+        BTN = findViewById(R.id.button1);
         BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
