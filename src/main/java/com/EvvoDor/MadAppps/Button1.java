@@ -254,7 +254,7 @@ public class Button1 extends AppCompatActivity implements MaxAdListener {
 
             // Button6 starts before the interstitial is asked for. With no loaded ad, only the
             // navigation happens.
-            loadinter();
+            showInterstitial();
         }
     }
 
@@ -274,7 +274,7 @@ public class Button1 extends AppCompatActivity implements MaxAdListener {
         }
     }
 
-    private void loadinter()
+    private void showInterstitial()
     {
         if ( interstitialAd.isReady() )
         {

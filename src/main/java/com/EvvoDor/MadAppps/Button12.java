@@ -217,7 +217,7 @@ public class Button12 extends AppCompatActivity implements MaxAdListener {
     /////////////////////////Applovin Code for Interstitial Ads Ends
     /////////////////////////Button Code for Interstitial Ad
 
-    private void loadinter()
+    private void showInterstitial()
     {
         if ( interstitialAd.isReady() )
         {

@@ -255,7 +255,7 @@ public class Button2 extends AppCompatActivity implements MaxAdListener {
 
             // Button9 starts before the interstitial is asked for. With no loaded ad, only the
             // navigation happens.
-            loadinter();
+            showInterstitial();
         }
     }
 
@@ -275,7 +275,7 @@ public class Button2 extends AppCompatActivity implements MaxAdListener {
         }
     }
 
-    private void loadinter()
+    private void showInterstitial()
     {
         if ( interstitialAd.isReady() )
         {

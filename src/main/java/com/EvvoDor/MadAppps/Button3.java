@@ -198,7 +198,7 @@ public class Button3 extends AppCompatActivity implements MaxAdListener {
         {
             Log.d( "TAG", "The interstitial ad wasn't ready yet." );
             startActivity(new Intent(this, Button12.class));
-            loadinter();
+            showInterstitial();
 
         }
     }
@@ -224,7 +224,7 @@ public class Button3 extends AppCompatActivity implements MaxAdListener {
      * Shows the MAX interstitial only when one is already loaded. Otherwise it does nothing and
      * starts no load.
      */
-    private void loadinter(){
+    private void showInterstitial(){
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }

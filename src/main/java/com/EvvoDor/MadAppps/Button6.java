@@ -179,7 +179,7 @@ public class Button6 extends AppCompatActivity implements MaxAdListener {
     /**
      * Shows the MAX interstitial only when one is already loaded. Otherwise it does nothing.
      */
-    private void loadinter(){
+    private void showInterstitial(){
         if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         }

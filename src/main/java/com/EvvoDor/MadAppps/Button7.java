@@ -200,7 +200,7 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
 
 
 
-    private void loadinter() {
+    private void showInterstitial() {
         // Shows only once a load has completed. Otherwise it does nothing.
         if ( interstitialAd.isReady() )
         {

@@ -197,7 +197,7 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
 
 
 
-    private void loadinter() {
+    private void showInterstitial() {
         // Does nothing unless a load has completed.
         if ( interstitialAd.isReady() )
         {

@@ -202,7 +202,7 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
 
 
 
-    private void loadinter() {
+    private void showInterstitial() {
         if ( interstitialAd.isReady() )
         {
             interstitialAd.showAd();

@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             startActivity(new Intent(this, Button2.class));
             // Runs after Button2 is started and shows the MAX interstitial only if isReady().
-            loadinter();
+            showInterstitial();
 
         }
     }
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
 
 
-    private void loadinter() {
+    private void showInterstitial() {
         // Without a completed load this does nothing.
         if ( interstitialAd.isReady() )
         {
