@@ -127,11 +127,11 @@ public class Button3 extends AppCompatActivity implements MaxAdListener {
     }
     /**
      * Starts the banner load and attaches the view to the container. Each call adds one more child
-     * to BnV.
+     * to bannerAdView.
      */
-    public void LoadBannerAd(BannerView BV, LinearLayout BnV){
-        BV.load();
-        BnV.addView(BV);
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView){
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
     //----------------------------------------------------------------Applovinadreviewcode----------------------------------------------------------------------------------//
     @Override
@@ -192,9 +192,9 @@ public class Button3 extends AppCompatActivity implements MaxAdListener {
      * Acts only when called with the button12 view and ignores any other view. Button12 opens
      * whether or not an interstitial is loaded.
      */
-    public void button12(View ck)
+    public void button12(View view)
     {
-        if (ck.getId() == R.id.button12)
+        if (view.getId() == R.id.button12)
         {
             Log.d( "TAG", "The interstitial ad wasn't ready yet." );
             startActivity(new Intent(this, Button12.class));
@@ -207,9 +207,9 @@ public class Button3 extends AppCompatActivity implements MaxAdListener {
      * Acts only for the button13 view. Button13 opens first, then the Unity placement is attempted
      * if the SDK is initialized.
      */
-    public void button13(View bn)
+    public void button13(View view)
     {
-        if (bn.getId() == R.id.button13)
+        if (view.getId() == R.id.button13)
         {
             Log.d( "TAG", "The interstitial ad wasn't ready yet." );
             startActivity(new Intent(this, Button13.class));

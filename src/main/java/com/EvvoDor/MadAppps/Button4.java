@@ -127,11 +127,11 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
     }
     /**
      * Starts the banner load and attaches the view to the container. Each call adds one more child
-     * to BnV.
+     * to bannerAdView.
      */
-    public void LoadBannerAd(BannerView BV, LinearLayout BnV){
-        BV.load();
-        BnV.addView(BV);
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView){
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
     //----------------------------------------------------------------Applovinadreviewcode----------------------------------------------------------------------------------//
     @Override
@@ -192,9 +192,9 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
      * Acts only when called with the button15 view and ignores any other view. Button15 opens
      * whether or not an interstitial is loaded.
      */
-    public void button15(View ck)
+    public void button15(View view)
     {
-        if (ck.getId() == R.id.button15)
+        if (view.getId() == R.id.button15)
         {
             Log.d( "TAG", "The interstitial ad wasn't ready yet." );
             startActivity(new Intent(this, Button15.class));
@@ -207,9 +207,9 @@ public class Button4 extends  AppCompatActivity implements MaxAdListener {
      * Acts only for the button16 view. Button16 opens first, then the Unity placement is attempted
      * if the SDK is initialized.
      */
-    public void button16(View bn)
+    public void button16(View view)
     {
-        if (bn.getId() == R.id.button16)
+        if (view.getId() == R.id.button16)
         {
             Log.d( "TAG", "The interstitial ad wasn't ready yet." );
             startActivity(new Intent(this, Button16.class));

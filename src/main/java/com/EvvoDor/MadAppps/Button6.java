@@ -116,11 +116,11 @@ public class Button6 extends AppCompatActivity implements MaxAdListener {
     }
     /**
      * Starts the banner load and attaches the view to the container. Each call adds one more child
-     * to BnV.
+     * to bannerAdView.
      */
-    public void LoadBannerAd(BannerView BV, LinearLayout BnV){
-        BV.load();
-        BnV.addView(BV);
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView){
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
     //----------------------------------------------------------------Applovinadreviewcode----------------------------------------------------------------------------------//
     @Override

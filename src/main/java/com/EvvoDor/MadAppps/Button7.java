@@ -143,12 +143,12 @@ public class Button7 extends AppCompatActivity implements MaxAdListener {
     }
 
     //Unity Ad
-    public void LoadBannerAd(BannerView bv, LinearLayout bl) {
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView) {
 
-        // bv must not already have a parent, because addView throws IllegalStateException if it
-        // does. Call this once per BannerView.
-        bv.load();
-        bl.addView(bv);
+        // bannerAd must not already have a parent, because addView throws IllegalStateException
+        // if it does. Call this once per BannerView.
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
 
 

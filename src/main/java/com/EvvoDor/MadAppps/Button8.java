@@ -140,12 +140,12 @@ public class Button8 extends AppCompatActivity implements MaxAdListener {
     }
 
     //Unity Ad
-    public void LoadBannerAd(BannerView bv, LinearLayout bl) {
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView) {
 
-        // addView throws IllegalStateException if bv already has a parent, so pass each BannerView
-        // only once.
-        bv.load();
-        bl.addView(bv);
+        // addView throws IllegalStateException if bannerAd already has a parent, so pass each
+        // BannerView only once.
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
 
 

@@ -148,12 +148,12 @@ public class Button9 extends AppCompatActivity implements MaxAdListener {
     }
 
     //Unity Ad
-    public void LoadBannerAd(BannerView bv, LinearLayout bl) {
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView) {
 
         // A BannerView with a parent makes addView throw IllegalStateException, so call this once
         // per view.
-        bv.load();
-        bl.addView(bv);
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
 
 

@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
                     UnityAds.show(MainActivity.this, interPlacement);
                 }
                 //Intent to goto another activity
-                Intent x = new Intent(MainActivity.this, Button1.class);
-                startActivity(x);
+                Intent i = new Intent(MainActivity.this, Button1.class);
+                startActivity(i);
             }
 
         });
@@ -156,12 +156,12 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     //Unity Ad
-    public void LoadBannerAd(BannerView bv, LinearLayout bl) {
+    public void LoadBannerAd(BannerView bannerAd, LinearLayout bannerAdView) {
 
-        // addView throws IllegalStateException if bv already has a parent, so pass each BannerView
-        // once.
-        bv.load();
-        bl.addView(bv);
+        // addView throws IllegalStateException if bannerAd already has a parent, so pass each
+        // BannerView once.
+        bannerAd.load();
+        bannerAdView.addView(bannerAd);
     }
 
 
